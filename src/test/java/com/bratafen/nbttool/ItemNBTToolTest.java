@@ -1,0 +1,129 @@
+package com.bratafen.nbttool;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.TextComponentString;
+import net.minecraft.world.World;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class ItemNBTToolTest {
+  private static final BlockPos POS = new BlockPos(1, 2, 3);
+
+  @Rule
+  public TemporaryFolder folder = new TemporaryFolder();
+
+  private final List<String> chat = new ArrayList<>();
+  private Item tool;
+  private World world;
+  private EntityPlayer player;
+
+  @Before
+  public void loadMod() {
+    new NBTTool().preInit(new FMLPreInitializationEvent(NBTTool.MODID));
+    List<Item> items = new ArrayList<>();
+    NBTTool.registerItem(new RegistryEvent.Register<>(items::add));
+    NBTTool.registerAllModels(new ModelRegistryEvent());
+    tool = items.get(0);
+    world = new World(false, new MinecraftServer(folder.getRoot()));
+    player = new EntityPlayer(world) {
+      @Override
+      public void func_145747_a(TextComponentString message) { chat.add(message.func_150260_c()); }
+    };
+  }
+
+  @After
+  public void restorePath() {
+    NBTTool.Config.path = "saved_NBT";
+  }
+
+  private TileEntity chest(World world, NBTTagCompound nbt) {
+    TileEntity chest = new TileEntity(new Block().setRegistryName("minecraft:chest"), 0, nbt);
+    world.func_175690_a(POS, chest);
+    return chest;
+  }
+
+  private EnumActionResult click(World world, boolean sneaking) {
+    player.func_70095_a(sneaking);
+    return tool.onItemUseFirst(player, world, POS, EnumFacing.UP, 0.5f, 0.5f, 0.5f, EnumHand.MAIN_HAND);
+  }
+
+  private File saved(String name) {
+    return new File(folder.getRoot(), NBTTool.Config.path + "/" + name + "-" + LocalDate.now() + ".nbt.json");
+  }
+
+  @Test
+  public void loadingRegistersTheToolAndBindsItsModel() {
+    assertEquals("nbttool:tool", tool.getRegistryName().toString());
+    assertEquals("nbttool:tool#inventory", ModelLoader.models.get(Arrays.asList(tool, 0)).toString());
+    assertNotNull(getClass().getResource("/assets/nbttool/models/item/tool.json"));
+  }
+
+  @Test
+  public void clickOnChestSavesTodaysFileAndTellsThePlayer() {
+    chest(world, new NBTTagCompound());
+    assertEquals(EnumActionResult.SUCCESS, click(world, false));
+    File file = saved("minecraft-chest-0");
+    assertTrue(file.isFile());
+    assertEquals(Arrays.asList("Saved to file! " + file.getPath()), chat);
+  }
+
+  @Test
+  public void clickOnEntitySavesUnderItsName() {
+    EntityLivingBase pig = new EntityLivingBase(world, "Pig", new NBTTagCompound());
+    assertTrue(tool.func_111207_a(null, player, pig, EnumHand.MAIN_HAND));
+    assertTrue(saved("Pig").isFile());
+  }
+
+  @Test
+  public void changedBasePathIsUsedByTheNextSave() {
+    chest(world, new NBTTagCompound());
+    NBTTool.Config.path = "elsewhere";
+    click(world, false);
+    assertTrue(saved("minecraft-chest-0").isFile());
+  }
+
+  @Test
+  public void saveThatCannotCreateItsFolderTellsThePlayer() throws Exception {
+    assertTrue(folder.newFile("blocker").isFile());
+    NBTTool.Config.path = "blocker/saved_NBT";
+    chest(world, new NBTTagCompound());
+    assertEquals(EnumActionResult.SUCCESS, click(world, false));
+    assertTrue(chat.get(0).startsWith("Failed to write to file! Failed to create folder for save: "));
+  }
+
+  @Test
+  public void clickOnClientSideOrWithoutTileEntityPasses() {
+    World client = new World(true, world.func_73046_m());
+    chest(client, new NBTTagCompound());
+    assertEquals(EnumActionResult.PASS, click(client, false));
+    assertFalse(tool.func_111207_a(null, player, new EntityLivingBase(client, "Pig", new NBTTagCompound()), EnumHand.MAIN_HAND));
+    assertEquals(EnumActionResult.PASS, click(world, false));
+    assertEquals(0, folder.getRoot().list().length);
+  }
+}
