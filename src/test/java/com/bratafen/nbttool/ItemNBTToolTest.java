@@ -1,5 +1,9 @@
 package com.bratafen.nbttool;
 
+import com.bratafen.nbttool.logic.LoadFromJson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import static org.junit.Assert.*;
 
 import java.io.File;
@@ -12,7 +16,7 @@ import net.minecraft.block.Block;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
-import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumActionResult;
@@ -85,19 +89,47 @@ public class ItemNBTToolTest {
   }
 
   @Test
-  public void clickOnChestSavesTodaysFileAndTellsThePlayer() {
-    chest(world, new NBTTagCompound());
+  public void clickOnChestSavesEveryTypeAndSneakClickLoadsItBack() {
+    NBTTagCompound item = new NBTTagCompound();
+    item.func_74782_a("id", new NBTTagString("minecraft:apple"));
+    NBTTagList items = new NBTTagList();
+    items.func_74742_a(item);
+    NBTTagCompound nbt = new NBTTagCompound();
+    nbt.func_74782_a("b", new NBTTagByte((byte) -1));
+    nbt.func_74782_a("s", new NBTTagShort((short) 300));
+    nbt.func_74782_a("i", new NBTTagInt(70000));
+    nbt.func_74782_a("l", new NBTTagLong((1L << 53) + 1));
+    nbt.func_74782_a("f", new NBTTagFloat(1.5f));
+    nbt.func_74782_a("d", new NBTTagDouble(0.1));
+    nbt.func_74782_a("ba", new NBTTagByteArray(new byte[] {1, -2}));
+    nbt.func_74782_a("str", new NBTTagString("Loot"));
+    nbt.func_74782_a("Items", items);
+    nbt.func_74782_a("c", item);
+    nbt.func_74782_a("ia", new NBTTagIntArray(new int[] {3, -4}));
+    nbt.func_74782_a("la", new NBTTagLongArray(new long[] {(1L << 53) + 1, -5}));
+    TileEntity chest = chest(world, nbt);
     assertEquals(EnumActionResult.SUCCESS, click(world, false));
-    File file = saved("minecraft-chest-0");
-    assertTrue(file.isFile());
-    assertEquals(Arrays.asList("Saved to file! " + file.getPath()), chat);
+    assertEquals(Arrays.asList("Saved to file! " + saved("minecraft-chest-0").getPath()), chat);
+    chest.deserializeNBT(new NBTTagCompound());
+    assertEquals(EnumActionResult.SUCCESS, click(world, true));
+    assertEquals(nbt.toString(), chest.serializeNBT().toString());
   }
 
   @Test
-  public void clickOnEntitySavesUnderItsName() {
-    EntityLivingBase pig = new EntityLivingBase(world, "Pig", new NBTTagCompound());
+  public void clickOnEntitySavesUnderItsNameAndSneakClickLoadsItBack() {
+    NBTTagList pos = new NBTTagList();
+    pos.func_74742_a(new NBTTagDouble(0.5));
+    pos.func_74742_a(new NBTTagDouble(-64.25));
+    NBTTagCompound nbt = new NBTTagCompound();
+    nbt.func_74782_a("Pos", pos);
+    nbt.func_74782_a("UUIDMost", new NBTTagLong(Long.MIN_VALUE));
+    EntityLivingBase pig = new EntityLivingBase(world, "Pig", nbt);
     assertTrue(tool.func_111207_a(null, player, pig, EnumHand.MAIN_HAND));
     assertTrue(saved("Pig").isFile());
+    pig.deserializeNBT(new NBTTagCompound());
+    player.func_70095_a(true);
+    assertTrue(tool.func_111207_a(null, player, pig, EnumHand.MAIN_HAND));
+    assertEquals(nbt.toString(), pig.serializeNBT().toString());
   }
 
   @Test
@@ -125,5 +157,22 @@ public class ItemNBTToolTest {
     assertFalse(tool.func_111207_a(null, player, new EntityLivingBase(client, "Pig", new NBTTagCompound()), EnumHand.MAIN_HAND));
     assertEquals(EnumActionResult.PASS, click(world, false));
     assertEquals(0, folder.getRoot().list().length);
+  }
+
+  @Test
+  public void sneakClickWithNoFileSavedTodayReadsNothing() {
+    TileEntity chest = chest(world, new NBTTagCompound());
+    assertEquals(EnumActionResult.SUCCESS, click(world, true));
+    assertEquals("{}", chest.serializeNBT().toString());
+  }
+
+  @Test
+  public void compoundWithNonArrayDataIsReportedAndLoadsEmpty() {
+    JsonObject json = new JsonObject();
+    json.addProperty("type", 10);
+    json.addProperty("data", "items");
+    List<JsonElement> reported = new ArrayList<>();
+    assertEquals("{}", LoadFromJson.load(json, (message, value) -> reported.add(value)).toString());
+    assertEquals(Arrays.asList(json), reported);
   }
 }

@@ -4,17 +4,23 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.FileReader;
+import java.io.Reader;
 import java.util.Optional;
 import java.util.function.BiConsumer;
 
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagByte;
+import net.minecraft.nbt.NBTTagByteArray;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagDouble;
 import net.minecraft.nbt.NBTTagEnd;
 import net.minecraft.nbt.NBTTagFloat;
 import net.minecraft.nbt.NBTTagInt;
+import net.minecraft.nbt.NBTTagIntArray;
+import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.NBTTagLong;
+import net.minecraft.nbt.NBTTagLongArray;
 import net.minecraft.nbt.NBTTagShort;
 import net.minecraft.nbt.NBTTagString;
 
@@ -65,8 +71,17 @@ public class LoadFromJson {
         return new NBTTagFloat(data.getAsFloat());
       case 6:
         return new NBTTagDouble(Double.parseDouble(data.getAsString()));
+      case 7:
+        return new NBTTagByteArray(SaveToJson.gson.fromJson(data, byte[].class));
       case 8:
         return new NBTTagString(data.getAsString());
+      case 9: {
+        NBTTagList list = new NBTTagList();
+        for (JsonElement element : data.getAsJsonArray()) {
+          list.func_74742_a(load(element.getAsJsonObject(), onError));
+        }
+        return list;
+      }
       case 10: {
         NBTTagCompound compound = new NBTTagCompound();
         // A compound with no data, or with non-array data, still yields an empty compound. Only
@@ -86,17 +101,27 @@ public class LoadFromJson {
         }
         return compound;
       }
+      case 11:
+        return new NBTTagIntArray(SaveToJson.gson.fromJson(data, int[].class));
+      case 12:
+        // Gson reads the strings of digits exactly, as case 4 does.
+        return new NBTTagLongArray(SaveToJson.gson.fromJson(data, long[].class));
     }
-    // Type numbers with no case here, such as 7, 9, 11 and 12, give null.
+    // Type numbers with no case here give null.
     return null;
   }
 
   /**
    * Load NBT Object from a file
    * @param path path to load from
-   * @return an empty NBT compound; the file is not read yet
+   * @return the NBT compound read from the file, or an empty one when it cannot be read
    */
   public static NBTTagCompound loadFromFile(String path) {
-    return new NBTTagCompound();
+    try (Reader reader = new FileReader(path)) {
+      return (NBTTagCompound) load(SaveToJson.gson.fromJson(reader, JsonObject.class));
+    } catch (Exception e) {
+      logger.error("Failed to read NBT data", e);
+      return new NBTTagCompound();
+    }
   }
 }

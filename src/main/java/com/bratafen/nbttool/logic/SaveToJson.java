@@ -79,15 +79,30 @@ public class SaveToJson {
     } else if (nbt.getClass() == NBTTagDouble.class) {
       jsonObject.add("data", new JsonPrimitive((((NBTTagDouble) nbt).func_150286_g() + "")));
     } else if (nbt.getClass() == NBTTagByteArray.class) {
-      // TODO
+      jsonObject.add("data", gson.toJsonTree(((NBTTagByteArray) nbt).func_150292_c()));
     } else if (nbt.getClass() == NBTTagString.class) {
       jsonObject.add("data", new JsonPrimitive(((NBTTagString) nbt).func_150285_a_()));
     } else if (nbt.getClass() == NBTTagList.class) {
-      // TODO
+      NBTTagList list = (NBTTagList) nbt;
+      // Each element is written with its own "type" and "data", and no "key".
+      JsonArray array = new JsonArray();
+      for (int i = 0; i < list.func_74745_c(); i++) {
+        array.add(convertToGsonObjects(list.func_179238_g(i)));
+      }
+      jsonObject.add("data", array);
     } else if (nbt.getClass() == NBTTagIntArray.class) {
-      // TODO
+      jsonObject.add("data", gson.toJsonTree(((NBTTagIntArray) nbt).func_150302_c()));
     } else if (nbt.getClass() == NBTTagLongArray.class) {
-      // TODO
+      // There is no public getter, so the values are read from toString(), "[L;1L,2L]", and written
+      // as strings like a single long.
+      String text = nbt.toString();
+      JsonArray array = new JsonArray();
+      for (String value : text.substring(3, text.length() - 1).split(",")) {
+        if (!value.isEmpty()) {
+          array.add(value.substring(0, value.length() - 1));
+        }
+      }
+      jsonObject.add("data", array);
     }
     return jsonObject;
   }
