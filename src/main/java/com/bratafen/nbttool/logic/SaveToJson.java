@@ -73,11 +73,11 @@ public class SaveToJson {
     } else if (nbt.getClass() == NBTTagLong.class) {
       // Written as a string so every digit survives readers that hold JSON numbers as doubles,
       // whose exact range ends at 2^53.
-      jsonObject.add("data", new JsonPrimitive((((NBTTagLong) nbt).func_150291_c() + "")));
+      jsonObject.add("data", new JsonPrimitive(((NBTTagLong) nbt).func_150291_c() + ""));
     } else if (nbt.getClass() == NBTTagFloat.class) {
       jsonObject.add("data", new JsonPrimitive(((NBTTagFloat) nbt).func_150288_h()));
     } else if (nbt.getClass() == NBTTagDouble.class) {
-      jsonObject.add("data", new JsonPrimitive((((NBTTagDouble) nbt).func_150286_g() + "")));
+      jsonObject.add("data", new JsonPrimitive(((NBTTagDouble) nbt).func_150286_g() + ""));
     } else if (nbt.getClass() == NBTTagByteArray.class) {
       jsonObject.add("data", gson.toJsonTree(((NBTTagByteArray) nbt).func_150292_c()));
     } else if (nbt.getClass() == NBTTagString.class) {
