@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: its names and tab, and the host's default click answers.
+// Stand-in for Minecraft's Item: its name and tab setters, and the host's default click answers.
 package net.minecraft.item;
 
 import net.minecraft.creativetab.CreativeTabs;
@@ -13,18 +13,9 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Item extends IForgeRegistryEntry.Impl<Item> {
-  private String unlocalizedName;
-  private CreativeTabs tab;
+  public Item func_77655_b(String name) { return this; }
 
-  public Item func_77655_b(String name) {
-    this.unlocalizedName = name;
-    return this;
-  }
-
-  public Item func_77637_a(CreativeTabs tab) {
-    this.tab = tab;
-    return this;
-  }
+  public Item func_77637_a(CreativeTabs tab) { return this; }
 
   public EnumActionResult onItemUseFirst(EntityPlayer player, World world, BlockPos pos, EnumFacing side,
                                          float hitX, float hitY, float hitZ, EnumHand hand) {
